@@ -39,6 +39,7 @@ public class MainActivityTest {
 
     private void assertOpensMoreInfo() {
         Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MoreInfo.class.getName(), intent.getComponent().getClassName());
         MoreInfo info = Robolectric.buildActivity(MoreInfo.class, intent).setup().get();
         TextView text = (TextView) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(info.getString(R.string.info), text.getText().toString());
