@@ -155,13 +155,15 @@ public class MainActivity extends FragmentActivity{
         String deviationS = deviation.getText().toString();
         String group_strengthS = group_strength.getText().toString();
 
-        // If any field is empty, the previous result stays on screen. parseDouble throws on
-        // non-numeric text such as a lone ".".
+        // If any field is empty or not a number, the previous result stays on screen.
         if(!scoreS.equals("") && !class_averageS.equals("") && !deviationS.equals("") && !group_strengthS.equals("")){
-            double scoreD = Double.parseDouble(scoreS);
-            double class_averageD = Double.parseDouble(class_averageS);
-            double deviationD = Double.parseDouble(deviationS);
-            double group_strengthD = Double.parseDouble(group_strengthS);
+            double scoreD, class_averageD, deviationD, group_strengthD;
+            try {
+                scoreD = Double.parseDouble(scoreS);
+                class_averageD = Double.parseDouble(class_averageS);
+                deviationD = Double.parseDouble(deviationS);
+                group_strengthD = Double.parseDouble(group_strengthS);
+            } catch (NumberFormatException e) { return; }
 
             // Example: score 80, average 70, deviation 10 and strength 75 give 5 * (1 + 0 + 5) =
             // 30. A deviation of 0 throws nothing and yields infinity or NaN.

@@ -66,6 +66,7 @@ public class MainActivityTest {
             assertEquals(activity.getColor(colours[i]), rscore.getCurrentTextColor());
         }
         calculate("", "70", "10", "75");
+        calculate("-", "70", "10", "75");
         assertEquals("28.00", rscore.getText().toString());
     }
 
