@@ -38,12 +38,12 @@ public class MainActivity extends FragmentActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        rscore=(TextView)findViewById(R.id.rscore);
+        rscore=findViewById(R.id.rscore);
 
-        score = (EditText)findViewById(R.id.score);
-        class_average = (EditText)findViewById(R.id.class_average);
-        deviation = (EditText)findViewById(R.id.deviation);
-        group_strength = (EditText)findViewById(R.id.group_strength);
+        score = findViewById(R.id.score);
+        class_average = findViewById(R.id.class_average);
+        deviation = findViewById(R.id.deviation);
+        group_strength = findViewById(R.id.group_strength);
 
         //Calculates R-Score with intial values
         calculateRScore(null);
@@ -103,7 +103,7 @@ public class MainActivity extends FragmentActivity{
             super.onActivityCreated(savedInstanceState);
 
             // getView is the layout returned by onCreateView.
-            mAdView = (AdView) getView().findViewById(R.id.adView);
+            mAdView = getView().findViewById(R.id.adView);
 
             // Create an ad request. Check logcat output for the hashed device ID to
             // get test ads on a physical device.
