@@ -172,8 +172,7 @@ public class MainActivity extends FragmentActivity{
             // This always shows two decimals and at least one integer digit, so 30 becomes
             // "30.00".
             NumberFormat twodecimalsRScore = new DecimalFormat("#0.00");
-            String rScoreS = String.valueOf(twodecimalsRScore.format(rScoreD));
-            rscore.setText(rScoreS);
+            rscore.setText(twodecimalsRScore.format(rScoreD));
 
             // The bands are below 20, below 24, below 28, and everything else. NaN fails every
             // comparison, so it gets the "good" colour.
